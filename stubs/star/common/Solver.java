@@ -1,0 +1,12 @@
+// Stand-in for the host program: a solver kept by the solver manager.
+package star.common;
+
+import star.base.neo.ClientServerObjectKey;
+import star.base.neo.NamedObject;
+
+public class Solver extends NamedObject {
+
+    public Solver(ClientServerObjectKey key) {
+        super(key);
+    }
+}
