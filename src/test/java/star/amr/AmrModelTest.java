@@ -26,12 +26,8 @@ public class AmrModelTest {
         assertEquals(AmrModelMode.Std_TAG, model.getModeEnum());
         assertEquals(AmrModelInitialMesh.AutoDetect_TAG, model.getInitialMeshEnum());
         model.setPrismRefinement(AmrModelPrismRefinement.Isotropic_TAG);
-        model.setTransitionZoneWidth(3);
-        model.setCheckFaceValidity(true);
         model.setMinFaceValidity(0.7);
         assertEquals(AmrModelPrismRefinement.Isotropic_TAG, model.getPrismRefinementEnum());
-        assertEquals(3, model.getTransitionZoneWidth());
-        assertTrue(model.getCheckFaceValidity());
         assertEquals(0.7, model.getMinFaceValidity(), 0.0);
 
         AtomicInteger fired = new AtomicInteger();

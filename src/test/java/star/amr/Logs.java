@@ -11,7 +11,9 @@ final class Logs {
 
     static List<LogRecord> capture(String loggerName) {
         List<LogRecord> records = new ArrayList<>();
-        Logger.getLogger(loggerName).addHandler(new Handler() {
+        Logger logger = Logger.getLogger(loggerName);
+        logger.setUseParentHandlers(false);
+        logger.addHandler(new Handler() {
             @Override
             public void publish(LogRecord record) {
                 records.add(record);
