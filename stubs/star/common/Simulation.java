@@ -3,6 +3,7 @@ package star.common;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.DoubleSummaryStatistics;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -59,8 +60,9 @@ public class Simulation extends NamedObject {
             if (function == null) {
                 reply.put("status", 1);
             } else {
-                reply.put("min", Arrays.stream(function.getValues()).min().orElse(0));
-                reply.put("max", Arrays.stream(function.getValues()).max().orElse(0));
+                DoubleSummaryStatistics values = Arrays.stream(function.getValues()).summaryStatistics();
+                reply.put("min", values.getMin());
+                reply.put("max", values.getMax());
                 reply.put("status", 0);
             }
         }

@@ -119,21 +119,24 @@ public class AmrActionsTest {
     }
 
     private List<Object> enabledActions() throws Exception {
-        Node node = AmrExample.nodeFor(solver);
-        ActiveSimulationAction.select(process, node);
-        return Arrays.stream(node.getActions(false)).filter(a -> a != null && a.isEnabled())
+        return Arrays.stream(selectSolverNode().getActions(false)).filter(a -> a != null && a.isEnabled())
                 .map(a -> a.getValue(Action.NAME)).collect(Collectors.toList());
     }
 
     private void perform(String name) throws Exception {
-        Node node = AmrExample.nodeFor(solver);
-        ActiveSimulationAction.select(process, node);
-        for (Action action : node.getActions(false)) {
+        for (Action action : selectSolverNode().getActions(false)) {
             if (action != null && name.equals(action.getValue(Action.NAME))) {
                 assertTrue(name, action.isEnabled());
                 ((ActiveSimulationAction) action).performAction();
             }
         }
+    }
+
+    /** Selects the solver's node as the host does, which refreshes its actions. */
+    private Node selectSolverNode() throws Exception {
+        Node node = AmrExample.nodeFor(solver);
+        ActiveSimulationAction.select(process, node);
+        return node;
     }
 
     private static <T> T last(List<T> list) {
