@@ -33,23 +33,23 @@ public class AmrModelNode extends ModelNode {
         _cellSizeListener = new AmrModelUseCellSizeListener();
         // Weak registration tied to this node lets the node be collected while the model lives on.
         _model.addPropertyChangeListener("UseAdaptionCellSize",
-                (PropertyChangeListener) WeakListeners.create(PropertyChangeListener.class, _cellSizeListener, this));
+                WeakListeners.create(PropertyChangeListener.class, _cellSizeListener, this));
 
         _initListener = new AmrModelAmrInitializedListener();
         _model.addPropertyChangeListener("AmrInitStatus",
-                (PropertyChangeListener) WeakListeners.create(PropertyChangeListener.class, _initListener, this));
+                WeakListeners.create(PropertyChangeListener.class, _initListener, this));
 
         _cellQualityListener = new AmrModelCeckCellQualityListener();
         _model.addPropertyChangeListener("CheckCellQuality",
-                (PropertyChangeListener) WeakListeners.create(PropertyChangeListener.class, _cellQualityListener, this));
+                WeakListeners.create(PropertyChangeListener.class, _cellQualityListener, this));
 
         _lsQualityListener = new AmrModelCeckLSQualityListener();
         _model.addPropertyChangeListener("CheckLeastSquaresQuality",
-                (PropertyChangeListener) WeakListeners.create(PropertyChangeListener.class, _lsQualityListener, this));
+                WeakListeners.create(PropertyChangeListener.class, _lsQualityListener, this));
 
         _faceValidityListener = new AmrModelCeckFaceValidityListener();
         _model.addPropertyChangeListener("CheckFaceValidity",
-                (PropertyChangeListener) WeakListeners.create(PropertyChangeListener.class, _faceValidityListener, this));
+                WeakListeners.create(PropertyChangeListener.class, _faceValidityListener, this));
 
         // Sets the initial editable and visible state, since the listeners react only to later
         // changes.
