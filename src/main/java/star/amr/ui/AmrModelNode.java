@@ -20,9 +20,9 @@ public class AmrModelNode extends ModelNode {
     private AmrModel _model;
     private AmrModelAmrInitializedListener _initListener;
     private AmrModelUseCellSizeListener _cellSizeListener;
-    private AmrModelCeckCellQualityListener _cellQualityListener;
-    private AmrModelCeckLSQualityListener _lsQualityListener;
-    private AmrModelCeckFaceValidityListener _faceValidityListener;
+    private AmrModelCheckCellQualityListener _cellQualityListener;
+    private AmrModelCheckLSQualityListener _lsQualityListener;
+    private AmrModelCheckFaceValidityListener _faceValidityListener;
 
     public AmrModelNode(AmrModel aModel) throws IntrospectionException {
         super(aModel, aModel);
@@ -39,15 +39,15 @@ public class AmrModelNode extends ModelNode {
         _model.addPropertyChangeListener("AmrInitStatus",
                 WeakListeners.create(PropertyChangeListener.class, _initListener, this));
 
-        _cellQualityListener = new AmrModelCeckCellQualityListener();
+        _cellQualityListener = new AmrModelCheckCellQualityListener();
         _model.addPropertyChangeListener("CheckCellQuality",
                 WeakListeners.create(PropertyChangeListener.class, _cellQualityListener, this));
 
-        _lsQualityListener = new AmrModelCeckLSQualityListener();
+        _lsQualityListener = new AmrModelCheckLSQualityListener();
         _model.addPropertyChangeListener("CheckLeastSquaresQuality",
                 WeakListeners.create(PropertyChangeListener.class, _lsQualityListener, this));
 
-        _faceValidityListener = new AmrModelCeckFaceValidityListener();
+        _faceValidityListener = new AmrModelCheckFaceValidityListener();
         _model.addPropertyChangeListener("CheckFaceValidity",
                 WeakListeners.create(PropertyChangeListener.class, _faceValidityListener, this));
 
@@ -93,7 +93,7 @@ public class AmrModelNode extends ModelNode {
         }
     }
 
-    private class AmrModelCeckCellQualityListener implements PropertyChangeListener {
+    private class AmrModelCheckCellQualityListener implements PropertyChangeListener {
 
         @Override
         public void propertyChange(PropertyChangeEvent evt) {
@@ -101,7 +101,7 @@ public class AmrModelNode extends ModelNode {
         }
     }
 
-    private class AmrModelCeckLSQualityListener implements PropertyChangeListener {
+    private class AmrModelCheckLSQualityListener implements PropertyChangeListener {
 
         @Override
         public void propertyChange(PropertyChangeEvent evt) {
@@ -109,7 +109,7 @@ public class AmrModelNode extends ModelNode {
         }
     }
 
-    private class AmrModelCeckFaceValidityListener implements PropertyChangeListener {
+    private class AmrModelCheckFaceValidityListener implements PropertyChangeListener {
 
         @Override
         public void propertyChange(PropertyChangeEvent evt) {
