@@ -41,8 +41,7 @@ public class AmrFunctionProfileMethod extends FunctionProfileMethod implements R
         Profile profile = getProfile();
         
         if (profile instanceof AmrRequestProfile) {
-            double[] MinMax = ((AmrRequestProfile) profile).getFunctionScalarRange(getFieldFunction());
-            return new ScalarRange(MinMax);
+            return new ScalarRange(((AmrRequestProfile) profile).getFunctionScalarRange(getFieldFunction()));
         }
 
         // Any other profile gets the widest float range, so the range editor offers no narrower

@@ -28,8 +28,7 @@ public class AmrRequestProfile extends ScalarProfile {
         final double minVal = response.getDouble("min");
         final double maxVal = response.getDouble("max");
         response.getInt("status");
-        final double[] minmax = new double[] {minVal, maxVal};
-        return minmax;
+        return new double[] {minVal, maxVal};
     }
 
 }
