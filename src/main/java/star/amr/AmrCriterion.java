@@ -17,7 +17,7 @@ public abstract class AmrCriterion extends NamedObject implements Selectable {
     /**
      * Property key for the refinement cap; it is read and written under this exact string.
      */
-    private static String MAX_REFINEMENT_LEVEL_TAG = "MaxRefinementLevel";
+    private static final String MAX_REFINEMENT_LEVEL_TAG = "MaxRefinementLevel";
 
     protected AmrCriterion(ClientServerObjectKey key) {
         super(key);
